@@ -1,0 +1,33 @@
+package com.lanrelix.blood.pressure;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+
+ class  ContinueToOpt1ClickListener implements View.OnClickListener {
+
+    final MainActivity1 activity;
+
+    ContinueToOpt1ClickListener(MainActivity1 activity){
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // An empty message means no gender is picked yet; a null message would throw here.
+        if (!activity.message.equals("")) {
+
+            AdRequest adRequest = new AdRequest.Builder().a();
+
+            activity.interstitialAd.a(adRequest);
+
+
+            // The listener opens Opt1 after the ad or after a failed load.
+            activity.interstitialAd.a(new Opt1AdListener(this));
+        } else {
+            Toast.makeText(activity, "First, you need to select gender.", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

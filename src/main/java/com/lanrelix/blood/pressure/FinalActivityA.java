@@ -1,0 +1,126 @@
+package com.lanrelix.blood.pressure;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Random;
+
+/**
+ * Shows one randomly picked suggestion image and lets the user share it as an image plus
+ * promotional text.
+ */
+public class FinalActivityA extends Activity {
+
+	Button firstButton;
+	private Button secondButton;
+	private ImageView suggestionImage;
+	private AdView adView;
+	private int currentIndex = 0;
+
+	private int[] suggestionImages = { R.mipmap.f_sug4,
+
+	R.mipmap.f_sug6, R.mipmap.f_sug8, R.mipmap.f_sug10, R.mipmap.f_sug13,
+			R.mipmap.f_sug12, R.mipmap.f_sug11 };
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.finalac);
+		firstButton = (Button) findViewById(R.id.button1);
+		secondButton = (Button) findViewById(R.id.button2);
+		suggestionImage = (ImageView) findViewById(R.id.imgk);
+		adView = (AdView) findViewById(R.id.adV);
+
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
+		Random r = new Random();
+		// nextInt(length - 1) yields 0..5 for these seven images, so the last entry is never
+		// picked at start.
+		currentIndex = r.nextInt((this.suggestionImages.length - 1));
+		this.suggestionImage.setImageResource(suggestionImages[currentIndex]);
+		firstButton.setOnClickListener(new FinalActivityAClickListener(this));
+		secondButton.setOnClickListener(new MoreClickListener(this));
+	}
+
+	/**
+	 * Decodes the current suggestion image off the UI thread, stores it in the media store, then
+	 * opens a share chooser.
+	 */
+	class ShareImageTask extends AsyncTask<Void, Void, Void> {
+
+		Uri shareUri;
+
+		/**
+		 * Created when the task object is built, so the task must be constructed on the UI thread.
+		 */
+		ProgressDialog pd = new ProgressDialog(FinalActivityA.this);
+
+		@Override
+		protected void onPreExecute() {
+			super.onPreExecute();
+			pd.show();
+			pd.setCancelable(false);
+			pd.setCanceledOnTouchOutside(false);
+			pd.setMessage("Please wait");
+		}
+
+		@Override
+		protected Void doInBackground(Void... params) {
+
+			// Uses currentIndex as read when the task runs, not when it was created.
+			Bitmap myBitmap = BitmapFactory.decodeResource(getResources(),
+					suggestionImages[currentIndex]);
+
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			myBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+			// The bitmap itself is what gets stored; the PNG bytes written to the stream above are
+			// not used afterwards.
+			String path = MediaStore.Images.Media.insertImage(
+					getContentResolver(), myBitmap, "forShare", null);
+
+			shareUri = Uri.parse(path);
+			return null;
+		}
+
+		@Override
+		protected void onPostExecute(Void result) {
+			if (pd.isShowing()) {
+				pd.dismiss();
+			}
+			String shareSubject = getString(R.string.app_name);
+
+			Intent share = new Intent(Intent.ACTION_SEND);
+
+			share.setType("text/plain");
+
+			share.putExtra(
+					Intent.EXTRA_TEXT,
+					shareSubject + "\n\n" + getString(R.string.moss1)
+							+ "\n\n"
+							+ "https://play.google.com/store/apps/details?id="
+							+ getPackageName());
+
+			// This replaces the earlier text/plain type; the text extra is still sent alongside
+			// the image stream.
+			share.setType("image/*");
+			share.putExtra(Intent.EXTRA_STREAM, shareUri);
+			startActivity(Intent.createChooser(share, "Share via"));
+
+		}
+
+	}
+
+}

@@ -1,0 +1,51 @@
+package com.lanrelix.blood.pressure;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+ /**
+  * Both ad outcomes open Opt1 and leave MainActivity1 open beneath it.
+  */
+ class  Opt1AdListener extends AdListener{
+    final ContinueToOpt1ClickListener parent;
+
+    Opt1AdListener(ContinueToOpt1ClickListener parent){
+        this.parent = parent;
+
+
+    }
+
+    // Shows the interstitial once it is ready
+    @Override
+    public void a() {
+        // The ad is shown only once it reports ready.
+        if (parent.activity.interstitialAd.a()) {
+            parent.activity.interstitialAd.b();
+        }
+    }
+
+    // Continues to the next screen after the ad
+    @Override
+
+    public void c() {
+        super.c();
+
+        Intent intent = new Intent(parent.activity, Opt1.class);
+        parent.activity.startActivity(intent);
+
+    }
+
+    @Override
+
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+
+        // A failed load shows the fallback ad before Opt1 opens.
+        parent.activity.startAppAd.showAd();
+
+        Intent intent = new Intent(parent.activity, Opt1.class);
+        parent.activity.startActivity(intent);
+
+    }
+}

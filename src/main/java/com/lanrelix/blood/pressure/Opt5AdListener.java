@@ -1,0 +1,40 @@
+package com.lanrelix.blood.pressure;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Whether the ad loads or fails, the flow always reaches Scan5.
+ */
+class Opt5AdListener extends AdListener {
+	final Opt5NextListener owner;
+
+	Opt5AdListener(Opt5NextListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void a() {
+		// Shows the ad only if it reports ready.
+		if (owner.activity.interstitialAd.a()) {
+			owner.activity.interstitialAd.b();
+		}
+	}
+
+	@Override
+	public void c() {
+		super.c();
+		Intent intent = new Intent(owner.activity, Scan5.class);
+		owner.activity.startActivity(intent);
+	}
+
+	@Override
+	public void onAdFailedToLoad(int i) {
+		super.onAdFailedToLoad(i);
+		// If the AdMob load fails, a StartApp ad is shown before Scan5 opens.
+		owner.activity.startAppAd.showAd();
+		Intent intent = new Intent(owner.activity, Scan5.class);
+		owner.activity.startActivity(intent);
+	}
+}

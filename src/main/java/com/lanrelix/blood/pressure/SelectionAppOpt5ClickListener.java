@@ -1,0 +1,28 @@
+package com.lanrelix.blood.pressure;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Loads an interstitial on click; its listener opens Opt5 after the ad or a failed load.
+ */
+class SelectionAppOpt5ClickListener implements View.OnClickListener{
+    final SelectionApp app;
+
+    SelectionAppOpt5ClickListener(SelectionApp app){
+        this.app = app;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AdRequest adRequest = new AdRequest.Builder().a();
+
+        app.interstitialAd.a(adRequest);
+
+
+        // Each click loads again with a new listener.
+        app.interstitialAd.a(new Opt5AdListener2(this));
+
+    }
+}

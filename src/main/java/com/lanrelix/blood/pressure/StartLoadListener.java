@@ -1,0 +1,20 @@
+package com.lanrelix.blood.pressure;
+
+import android.view.View;
+
+class StartLoadListener implements View.OnClickListener {
+	final FinalActivity activity;
+
+	StartLoadListener(FinalActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Disabled before the task starts so a second tap cannot run a second load at the same
+		// time.
+		this.activity.shareButton.setEnabled(false);
+
+		this.activity.new LoadTask().execute();
+	}
+}
