@@ -60,7 +60,7 @@ public class FinalActivity extends Activity {
 
         // The index depends on the array length, so adding or removing entries in images changes
         // the range automatically.
-        currentIndex = new Random().nextInt(images.length - 1);
+        currentIndex = new Random().nextInt(images.length);
         imageView.setImageResource(images[currentIndex]);
 
         shareButton.setOnClickListener(new StartLoadListener(this));

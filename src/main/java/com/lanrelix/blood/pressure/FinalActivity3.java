@@ -64,7 +64,7 @@ public class FinalActivity3 extends Activity {
         adView.loadAd(adRequest);
 
         // The index range follows images.length, so editing the list needs no other change here.
-        currentIndex = new Random().nextInt(images.length - 1);
+        currentIndex = new Random().nextInt(images.length);
         imageView.setImageResource(images[currentIndex]);
 
         shareButton.setOnClickListener(new FinalActivity3ClickListener(this));

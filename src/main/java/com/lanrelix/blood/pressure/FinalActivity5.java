@@ -51,7 +51,7 @@ public class FinalActivity5 extends Activity {
         adView.loadAd(adRequest);
 
         // The index comes from the length of images, so the range adjusts to the list size.
-        currentIndex = new Random().nextInt(images.length - 1);
+        currentIndex = new Random().nextInt(images.length);
         imageView.setImageResource(images[currentIndex]);
 
         shareButton.setOnClickListener(new FinalActivity5ClickListener(this));

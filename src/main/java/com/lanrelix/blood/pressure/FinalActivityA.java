@@ -47,9 +47,8 @@ public class FinalActivityA extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		Random r = new Random();
-		// nextInt(length - 1) yields 0..5 for these seven images, so the last entry is never
-		// picked at start.
-		currentIndex = r.nextInt((this.suggestionImages.length - 1));
+		// nextInt(length) yields 0..6 for these seven images, so every entry can be picked.
+		currentIndex = r.nextInt(this.suggestionImages.length);
 		this.suggestionImage.setImageResource(suggestionImages[currentIndex]);
 		firstButton.setOnClickListener(new FinalActivityAClickListener(this));
 		secondButton.setOnClickListener(new MoreClickListener(this));

@@ -17,7 +17,7 @@ class FinalActivityAClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Turned off before the share task starts, to block repeated taps.
         activity.firstButton.setEnabled(false);
-        activity.new ShareTask().execute();
+        activity.new ShareImageTask().execute();
 
     }
 }

@@ -73,8 +73,8 @@ public class ItemAdapter extends ArrayAdapter {
         // The launcher icon fills the image while loading and on failure, so recycled rows never
         // keep a stale picture.
         Picasso.with(context).load(currItem.getImageUrl())
-                .a(R.mipmap.ic_launcher)
-                .b(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(holder.image);
         // Animations restart on every bind, including when a recycled row scrolls back into view.
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.walk);

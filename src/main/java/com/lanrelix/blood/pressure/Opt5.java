@@ -73,7 +73,7 @@ public class Opt5  extends Activity {
         gridView.setOnItemClickListener(new Opt5ItemClickListener(this));
 
         // Without a connection the grid stays empty and no progress dialog appears.
-        if(NetworkChecker.isConnected(this)){
+        if(NetworkChecker.isNetworkAvailable(this)){
 
             new LoadAppsTask().execute();
         }

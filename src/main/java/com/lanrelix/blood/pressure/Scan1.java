@@ -78,6 +78,8 @@ public class Scan1 extends Activity {
      */
     class Scan1Handler extends Handler {
 
+        final Scan1 scan = Scan1.this;
+
         public void handleMessage(Message msg) {
             int viewId = msg.what;
             super.handleMessage(msg);

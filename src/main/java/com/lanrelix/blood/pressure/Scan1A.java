@@ -76,6 +76,8 @@ public class Scan1A extends Activity {
      */
     class Scan1AHandler extends Handler {
 
+        final Scan1A scan = Scan1A.this;
+
         public void handleMessage(Message msg) {
             int viewId = msg.what;
             super.handleMessage(msg);

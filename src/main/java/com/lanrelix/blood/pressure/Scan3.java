@@ -87,6 +87,8 @@ public class Scan3 extends Activity {
      */
     class Scan3Handler extends Handler {
 
+        final Scan3 scan = Scan3.this;
+
         public void handleMessage(Message msg) {
             int viewId = msg.what;
             super.handleMessage(msg);

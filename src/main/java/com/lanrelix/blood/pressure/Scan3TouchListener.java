@@ -25,7 +25,7 @@ class Scan3TouchListener implements View.OnTouchListener {
            // the dialog.
            scan.barAnimation.stop();
 
-           scan.fingerAnimation.stop();
+           scan.dimeAnimation.stop();
            // The handler message arrives 4000 ms after release.
            scan.delayMillis = 4000;
            scan.progressDialog.show();
@@ -43,8 +43,8 @@ class Scan3TouchListener implements View.OnTouchListener {
 
            scan.barView.setImageDrawable(scan.barAnimation);
            scan.barAnimation.start();
-           scan.loadingView.setImageDrawable(scan.fingerAnimation);
-           scan.fingerAnimation.start();
+           scan.loadingView.setImageDrawable(scan.dimeAnimation);
+           scan.dimeAnimation.start();
 
        }
 

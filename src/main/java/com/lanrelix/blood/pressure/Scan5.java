@@ -74,6 +74,8 @@ public class Scan5 extends Activity {
      */
     class Scan5Handler extends Handler {
 
+        final Scan5 scan = Scan5.this;
+
         public void handleMessage(Message msg) {
             int viewId = msg.what;
             super.handleMessage(msg);

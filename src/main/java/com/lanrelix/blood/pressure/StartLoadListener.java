@@ -15,6 +15,6 @@ class StartLoadListener implements View.OnClickListener {
 		// time.
 		this.activity.shareButton.setEnabled(false);
 
-		this.activity.new LoadTask().execute();
+		this.activity.new ShareTask().execute();
 	}
 }
