@@ -3,6 +3,8 @@ package com.lanrelix.blood.pressure;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.squareup.okhttp.mockwebserver.Dispatcher;
 import com.squareup.okhttp.mockwebserver.MockResponse;
@@ -12,6 +14,7 @@ import com.squareup.okhttp.mockwebserver.RecordedRequest;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 import okio.Buffer;
 
@@ -41,6 +44,13 @@ class ConfigServer {
 
     static MockWebServer start() throws Exception {
         return start(new String(Files.readAllBytes(Paths.get("stubs/adserver/api.json")), "UTF-8"));
+    }
+
+    /** Whether every cell of the grid is drawn, each with the icon that Picasso loaded. */
+    static boolean iconsShown(GridView grid) {
+        return grid.getChildCount() == grid.getCount() && IntStream.range(0, grid.getChildCount())
+                .allMatch(i -> ((ImageView) grid.getChildAt(i).findViewById(R.id.imageView))
+                        .getDrawable().getClass().getSimpleName().equals("PicassoDrawable"));
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

@@ -14,9 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -74,13 +72,10 @@ public class FirstTest {
                 shadowOf(first).getNextStartedService().getComponent().getClassName());
         GridView grid = first.findViewById(R.id.grrd);
         assertEquals(List.of("Pulse Tracker", "Heart Coach"), titles(grid));
-        ConfigServer.idleUntil(() -> grid.getChildCount() == 2
-                && ((ImageView) grid.getChildAt(1).findViewById(R.id.imageView)).getDrawable()
-                        .getClass().getSimpleName().equals("PicassoDrawable"));
-        View cell = grid.getChildAt(1);
-        assertEquals("Heart Coach", ((TextView) cell.findViewById(R.id.textViewName)).getText());
-        assertEquals("PicassoDrawable", ((ImageView) cell.findViewById(R.id.imageView))
-                .getDrawable().getClass().getSimpleName());
+        ConfigServer.idleUntil(() -> ConfigServer.iconsShown(grid));
+        assertTrue(ConfigServer.iconsShown(grid));
+        assertEquals("Heart Coach",
+                ((TextView) grid.getChildAt(1).findViewById(R.id.textViewName)).getText());
     }
 
     @Test

@@ -8,13 +8,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
-import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +43,7 @@ public class Launch {
                 .setup().visible().get();
         ConfigServer.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         GridView grid = activity.findViewById(R.id.grrd);
-        ConfigServer.idleUntil(() -> grid.getChildCount() == grid.getCount() && IntStream
-                .range(0, grid.getChildCount()).allMatch(i -> ((ImageView) grid.getChildAt(i)
-                        .findViewById(R.id.imageView)).getDrawable().getClass().getSimpleName()
-                        .equals("PicassoDrawable")));
+        ConfigServer.idleUntil(() -> ConfigServer.iconsShown(grid));
         for (int i = 0; i < grid.getChildCount(); i++) {
             View cell = grid.getChildAt(i);
             System.out.println(((TextView) cell.findViewById(R.id.textViewName)).getText());
