@@ -24,7 +24,9 @@ import com.google.android.gms.ads.AdRequest;
             activity.interstitialAd.a(adRequest);
 
 
-            // The listener opens Opt1 after the ad or after a failed load.
+            // The listener opens Opt1 after the ad or after a failed load; until then the button
+            // is off, so a second tap cannot start another load.
+            v.setEnabled(false);
             activity.interstitialAd.a(new Opt1AdListener(this));
         } else {
             Toast.makeText(activity, "First, you need to select gender.", Toast.LENGTH_SHORT).show();

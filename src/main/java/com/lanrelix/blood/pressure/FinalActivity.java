@@ -96,7 +96,9 @@ public class FinalActivity extends Activity {
 
             String path = MediaStore.Images.Media
                     .insertImage(getContentResolver(), bitmap, "forShare",null);
-            imageUri =  Uri.parse(path);
+            // A failed save, such as without storage permission, gives no path; only the text is
+            // shared then.
+            imageUri = path == null ? null : Uri.parse(path);
 
             return null;
         }
@@ -105,6 +107,8 @@ public class FinalActivity extends Activity {
         protected void onPostExecute(Void aVoid) {
             if(progressDialog.isShowing())
                 progressDialog.dismiss();
+            // The share can be run again once this one is done.
+            shareButton.setEnabled(true);
 
             String name = getString(R.string.app_name);
 

@@ -90,7 +90,9 @@ public class FinalActivityA extends Activity {
 			String path = MediaStore.Images.Media.insertImage(
 					getContentResolver(), myBitmap, "forShare", null);
 
-			shareUri = Uri.parse(path);
+			// A failed save, such as without storage permission, gives no path; only the text is
+			// shared then.
+			shareUri = path == null ? null : Uri.parse(path);
 			return null;
 		}
 
@@ -99,6 +101,8 @@ public class FinalActivityA extends Activity {
 			if (pd.isShowing()) {
 				pd.dismiss();
 			}
+			// The share can be run again once this one is done.
+			firstButton.setEnabled(true);
 			String shareSubject = getString(R.string.app_name);
 
 			Intent share = new Intent(Intent.ACTION_SEND);

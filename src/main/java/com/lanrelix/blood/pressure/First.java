@@ -56,7 +56,7 @@ public class First extends Activity {
 		interstitialAd.setAdUnitId(getString(R.string.mi));
 
 		items = new ArrayList<>();
-		// The adapter holds the same list the load task fills, so notifyDataSetChanged is enough
+		// The adapter holds the same list the load task adds to, so notifyDataSetChanged is enough
 		// to show new rows.
 		adapter = new ItemAdapter(this, items);
 		startButton = (Button) findViewById(R.id.bat);
@@ -83,6 +83,8 @@ public class First extends Activity {
 		private final String appUrl = getString(R.string.app_url);
 
 		ProgressDialog progressDialog;
+		/** Filled off the UI thread; handed to the adapter's list in onPostExecute. */
+		ArrayList<RowItem> loaded = new ArrayList<>();
 
 		@Override
 		protected void onPreExecute() {
@@ -149,7 +151,7 @@ public class First extends Activity {
 										item.setColor(exit_order_id);
 										// If the same category appears twice, the same item object
 										// is added twice.
-										items.add(item);
+										loaded.add(item);
 									}
 								}
 							}
@@ -166,7 +168,8 @@ public class First extends Activity {
 		protected void onPostExecute(Void aVoid) {
 			super.onPostExecute(aVoid);
 			progressDialog.dismiss();
-			// Runs on the UI thread, after the background loop has finished adding items.
+			// Runs on the UI thread, so the rows join the adapter's list here.
+			items.addAll(loaded);
 			if (items.size() > 0) {
 				adapter.notifyDataSetChanged();
 			}

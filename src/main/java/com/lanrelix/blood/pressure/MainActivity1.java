@@ -57,7 +57,7 @@ public class MainActivity1 extends Activity {
 		startAppAd.loadAd();
 
 		items = new ArrayList<>();
-		// The adapter wraps the list that the load task fills, so a data change notification
+		// The adapter wraps the list that the load task adds to, so a data change notification
 		// refreshes the grid.
 		adapter = new ItemAdapter(this, items);
 		womanImage = (ImageView) findViewById(R.id.woman);
@@ -84,6 +84,8 @@ public class MainActivity1 extends Activity {
 		private final String appUrl = getString(R.string.app_url);
 
 		ProgressDialog progressDialog;
+		/** Filled off the UI thread; handed to the adapter's list in onPostExecute. */
+		ArrayList<RowItem> loaded = new ArrayList<>();
 
 		@Override
 		protected void onPreExecute() {
@@ -150,7 +152,7 @@ public class MainActivity1 extends Activity {
 										item.setColor(exit_order_id);
 										// A category repeated in the list adds the same item more
 										// than once.
-										items.add(item);
+										loaded.add(item);
 									}
 								}
 							}
@@ -167,7 +169,8 @@ public class MainActivity1 extends Activity {
 		protected void onPostExecute(Void aVoid) {
 			super.onPostExecute(aVoid);
 			progressDialog.dismiss();
-			// Called on the UI thread once the background loop has finished adding items.
+			// Called on the UI thread, so the rows join the adapter's list here.
+			items.addAll(loaded);
 			if (items.size() > 0) {
 				adapter.notifyDataSetChanged();
 			}

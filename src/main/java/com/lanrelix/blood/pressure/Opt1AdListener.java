@@ -30,6 +30,7 @@ import com.google.android.gms.ads.AdListener;
 
     public void c() {
         super.c();
+        parent.activity.findViewById(R.id.start).setEnabled(true);
 
         Intent intent = new Intent(parent.activity, Opt1.class);
         parent.activity.startActivity(intent);
@@ -43,6 +44,7 @@ import com.google.android.gms.ads.AdListener;
 
         // A failed load shows the fallback ad before Opt1 opens.
         parent.activity.startAppAd.showAd();
+        parent.activity.findViewById(R.id.start).setEnabled(true);
 
         Intent intent = new Intent(parent.activity, Opt1.class);
         parent.activity.startActivity(intent);

@@ -49,7 +49,7 @@ public class Opt3 extends Activity {
 		adView.loadAd(adRequest);
 
 		items = new ArrayList<>();
-		// The adapter holds the same list the task fills, so notifyDataSetChanged shows new rows.
+		// The adapter holds the same list the task adds to, so notifyDataSetChanged shows new rows.
 		adapter = new ItemAdapter(this, items);
 
 		interstitialAd = new InterstitialAd(this);
@@ -84,6 +84,8 @@ public class Opt3 extends Activity {
 		private final String appUrl = getString(R.string.app_url);
 
 		ProgressDialog progressDialog;
+		/** Filled off the UI thread; handed to the adapter's list in onPostExecute. */
+		ArrayList<RowItem> loaded = new ArrayList<>();
 
 		@Override
 		protected void onPreExecute() {
@@ -149,7 +151,7 @@ public class Opt3 extends Activity {
 										item.setDetail(url);
 										item.setColor(exit_order_id);
 										// A duplicated category adds the same item object twice.
-										items.add(item);
+										loaded.add(item);
 									}
 								}
 							}
@@ -167,6 +169,7 @@ public class Opt3 extends Activity {
 			super.onPostExecute(aVoid);
 			progressDialog.dismiss();
 			// Runs on the UI thread after the background loop has finished.
+			items.addAll(loaded);
 			if (items.size() > 0) {
 				adapter.notifyDataSetChanged();
 			}

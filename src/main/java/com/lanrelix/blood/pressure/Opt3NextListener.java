@@ -22,8 +22,8 @@ class Opt3NextListener implements View.OnClickListener {
 
 			activity.interstitialAd.loadAd(request);
 
-			// Every tap sends a new request and sets a new listener, so several taps can each
-			// start Scan3.
+			// Off until the ad listener opens Scan3, so a second tap cannot start another load.
+			v.setEnabled(false);
 			activity.interstitialAd.setAdListener(new Opt3AdListener(this));
 		} else {
 			Toast.makeText(this.activity, "First, you need to select gender.", 0).show();

@@ -90,6 +90,8 @@ public class Opt5  extends Activity {
          */
         private final String appUrl = getString(R.string.app_url);
         ProgressDialog progressDialog;
+        /** Filled off the UI thread; handed to the adapter's list in onPostExecute. */
+        ArrayList<RowItem> loaded = new ArrayList<>();
 
         protected void onPreExecute(){
             super.onPreExecute();
@@ -167,7 +169,7 @@ public class Opt5  extends Activity {
 
                                             // If "2" appears more than once in the category list,
                                             // the same item is added once per match.
-                                            items.add(item);
+                                            loaded.add(item);
                                         }
                                     }
 
@@ -189,6 +191,7 @@ public class Opt5  extends Activity {
             super.onPostExecute(unused);
             // Runs on the main thread, so it may touch the dialog and the adapter.
             progressDialog.dismiss();
+            items.addAll(loaded);
             int len = items.size();
             if(len>0){
                 adapter.notifyDataSetChanged();

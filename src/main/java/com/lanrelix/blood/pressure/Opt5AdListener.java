@@ -25,6 +25,7 @@ class Opt5AdListener extends AdListener {
 	@Override
 	public void c() {
 		super.c();
+		owner.activity.findViewById(R.id.start).setEnabled(true);
 		Intent intent = new Intent(owner.activity, Scan5.class);
 		owner.activity.startActivity(intent);
 	}
@@ -34,6 +35,7 @@ class Opt5AdListener extends AdListener {
 		super.onAdFailedToLoad(i);
 		// If the AdMob load fails, a StartApp ad is shown before Scan5 opens.
 		owner.activity.startAppAd.showAd();
+		owner.activity.findViewById(R.id.start).setEnabled(true);
 		Intent intent = new Intent(owner.activity, Scan5.class);
 		owner.activity.startActivity(intent);
 	}

@@ -22,8 +22,8 @@ class Opt5NextListener implements View.OnClickListener {
 
 			activity.interstitialAd.loadAd(request);
 
-			// Each tap starts a new load with a new listener, so repeated taps can open Scan5 more
-			// than once.
+			// Off until the ad listener opens Scan5, so a second tap cannot start another load.
+			v.setEnabled(false);
 			activity.interstitialAd.setAdListener(new Opt5AdListener(this));
 		} else {
 			Toast.makeText(this.activity, "First, you need to select gender.", 0).show();

@@ -18,6 +18,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 
 import com.squareup.okhttp.mockwebserver.MockWebServer;
 import com.startapp.android.publish.common.metaData.PeriodicMetaDataService;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstTest {
@@ -88,6 +90,21 @@ public class FirstTest {
         First first = start();
         assertEquals(0, ((GridView) first.findViewById(R.id.grrd)).getCount());
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void loadedRowsReachTheGridOnlyOnTheMainThread() throws Exception {
+        server = ConfigServer.start();
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        for (Class<? extends android.app.Activity> screen : List.of(First.class, MainActivity1.class,
+                Opt3.class, Opt5.class)) {
+            GridView grid = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.grrd);
+            background.runAll();
+            assertEquals(0, grid.getAdapter().getCount());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, grid.getCount());
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lanrelix.blood.pressure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,26 @@ public class ResultTest {
                 R.mipmap.ft_5, R.mipmap.ft_6));
         check(FinalActivityA.class, List.of(R.mipmap.f_sug4, R.mipmap.f_sug6, R.mipmap.f_sug8,
                 R.mipmap.f_sug10, R.mipmap.f_sug13, R.mipmap.f_sug12, R.mipmap.f_sug11));
+    }
+
+    @Test
+    public void shareStillSendsTheTextWhenTheImageCannotBeSaved() throws Exception {
+        List<Class<? extends Activity>> screens = List.of(FinalActivity.class, FinalActivity3.class,
+                FinalActivity5.class, FinalActivityA.class);
+        for (int i = 0; i < screens.size(); i++) {
+            Activity activity = Robolectric.buildActivity(screens.get(i)).setup().get();
+            // The media store hands out ids 1, 2, ... and refuses to write the image.
+            shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(
+                    Uri.parse("content://media/external/images/media/" + (i + 1)), () -> {
+                        throw new SecurityException("no storage permission");
+                    });
+            activity.findViewById(R.id.button1).performClick();
+            ConfigServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent share = shadowOf(activity).getNextStartedActivity()
+                    .getParcelableExtra(Intent.EXTRA_INTENT);
+            assertNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+            assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=com.lanrelix.blood.pressure"));
+        }
     }
 
     @Test
