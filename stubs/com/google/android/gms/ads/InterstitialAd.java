@@ -31,10 +31,6 @@ public class InterstitialAd {
         this.listener = listener;
     }
 
-    public void a(AdListener listener) {
-        setAdListener(listener);
-    }
-
     /** Completes on the main thread after this call returns, so the listener set next is told. */
     public void loadAd(AdRequest request) {
         handler.post(new Runnable() {
@@ -45,7 +41,7 @@ public class InterstitialAd {
                 NetworkInfo info = manager.getActiveNetworkInfo();
                 loaded = info != null && info.isConnected();
                 if (loaded) {
-                    listener.a();
+                    listener.onAdLoaded();
                 } else {
                     listener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
                 }
@@ -53,18 +49,14 @@ public class InterstitialAd {
         });
     }
 
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
-
     /** Whether an ad is loaded and not yet shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the ad, which is closed at once. */
-    public void b() {
+    public void show() {
         loaded = false;
-        listener.c();
+        listener.onAdClosed();
     }
 }

@@ -19,15 +19,15 @@ import com.google.android.gms.ads.AdRequest;
         // An empty message means no gender is picked yet; a null message would throw here.
         if (!activity.message.equals("")) {
 
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            activity.interstitialAd.a(adRequest);
+            activity.interstitialAd.loadAd(adRequest);
 
 
             // The listener opens Opt1 after the ad or after a failed load; until then the button
             // is off, so a second tap cannot start another load.
             v.setEnabled(false);
-            activity.interstitialAd.a(new Opt1AdListener(this));
+            activity.interstitialAd.setAdListener(new Opt1AdListener(this));
         } else {
             Toast.makeText(activity, "First, you need to select gender.", Toast.LENGTH_SHORT).show();
         }

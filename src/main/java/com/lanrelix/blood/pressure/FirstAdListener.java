@@ -17,18 +17,18 @@ class  FirstAdListener extends AdListener{
 
     // Shows the interstitial once it is ready
     @Override
-        public void a() {
+        public void onAdLoaded() {
             // Shown only after the ad reports ready.
-            if (clickListener.activity.interstitialAd.a()) {
-                clickListener.activity.interstitialAd.b();
+            if (clickListener.activity.interstitialAd.isLoaded()) {
+                clickListener.activity.interstitialAd.show();
             }
         }
 
         // Continues to the next screen after the ad
         @Override
 
-        public void c() {
-            super.c();
+        public void onAdClosed() {
+            super.onAdClosed();
 
             Intent intent = new Intent(clickListener.activity, SelectionApp.class);
             clickListener.activity.startActivity(intent);

@@ -20,13 +20,13 @@ class  FirstClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            activity.interstitialAd.a(adRequest);
+            activity.interstitialAd.loadAd(adRequest);
 
 
             // Each click loads again and replaces the listener.
-            activity.interstitialAd.a(new FirstAdListener(this));
+            activity.interstitialAd.setAdListener(new FirstAdListener(this));
 
     }
 

@@ -18,18 +18,18 @@ import com.google.android.gms.ads.AdListener;
 
     // Shows the interstitial once it is ready
     @Override
-    public void a() {
+    public void onAdLoaded() {
         // The ad is shown only once it reports ready.
-        if (parent.activity.interstitialAd.a()) {
-            parent.activity.interstitialAd.b();
+        if (parent.activity.interstitialAd.isLoaded()) {
+            parent.activity.interstitialAd.show();
         }
     }
 
     // Continues to the next screen after the ad
     @Override
 
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
         parent.activity.findViewById(R.id.start).setEnabled(true);
 
         Intent intent = new Intent(parent.activity, Opt1.class);

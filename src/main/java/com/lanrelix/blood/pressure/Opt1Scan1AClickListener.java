@@ -20,11 +20,11 @@ class Opt1Scan1AClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        AdRequest adRequest = new AdRequest.Builder().a();
-        activity.interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        activity.interstitialAd.loadAd(adRequest);
 
         // A new listener is set on every click.
-        activity.interstitialAd.a(new Scan1ANavAdListener(this));
+        activity.interstitialAd.setAdListener(new Scan1ANavAdListener(this));
 
     }
 }

@@ -20,11 +20,11 @@ class Opt1Scan1ClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        AdRequest adRequest = new AdRequest.Builder().a();
-        activity.interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        activity.interstitialAd.loadAd(adRequest);
 
         // Each click loads again with a new listener.
-        activity.interstitialAd.a(new Scan1NavAdListener(this));
+        activity.interstitialAd.setAdListener(new Scan1NavAdListener(this));
 
     }
 }

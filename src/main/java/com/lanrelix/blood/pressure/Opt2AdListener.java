@@ -17,17 +17,17 @@ class Opt2AdListener extends AdListener {
 
     // Shows the interstitial once it is ready
     @Override
-    public void a() {
+    public void onAdLoaded() {
         // Shows the ad only when it reports ready.
-        if (clickListener.app.interstitialAd.a()) {
-            clickListener.app.interstitialAd.b();
+        if (clickListener.app.interstitialAd.isLoaded()) {
+            clickListener.app.interstitialAd.show();
         }
     }
 
     // Continues to the next screen after the ad
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
 
         Intent intent = new Intent(clickListener.app, Opt2.class);
         clickListener.app.startActivity(intent);

@@ -15,16 +15,16 @@ class Opt5AdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		// Shows the ad only if it reports ready.
-		if (owner.activity.interstitialAd.a()) {
-			owner.activity.interstitialAd.b();
+		if (owner.activity.interstitialAd.isLoaded()) {
+			owner.activity.interstitialAd.show();
 		}
 	}
 
 	@Override
-	public void c() {
-		super.c();
+	public void onAdClosed() {
+		super.onAdClosed();
 		owner.activity.findViewById(R.id.start).setEnabled(true);
 		Intent intent = new Intent(owner.activity, Scan5.class);
 		owner.activity.startActivity(intent);

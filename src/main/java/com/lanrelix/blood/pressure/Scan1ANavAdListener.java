@@ -18,17 +18,17 @@ class Scan1ANavAdListener extends AdListener {
 
     // Shows the interstitial once it is ready
     @Override
-    public void a() {
+    public void onAdLoaded() {
         // Showing waits until the ad reports ready.
-        if (clickListener.activity.interstitialAd.a()) {
-            clickListener.activity.interstitialAd.b();
+        if (clickListener.activity.interstitialAd.isLoaded()) {
+            clickListener.activity.interstitialAd.show();
         }
     }
 
     // Continues to the scan screen after the ad
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
 
         Intent intent = new Intent(clickListener.activity, Scan1A.class);
         clickListener.activity.startActivity(intent);

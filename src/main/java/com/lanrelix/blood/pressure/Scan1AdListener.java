@@ -19,18 +19,18 @@ class Scan1AdListener extends AdListener {
 
     // Shows the interstitial once it is ready
     @Override
-    public void a() {
+    public void onAdLoaded() {
         // Shown only if the ad reports itself ready.
-        if (owner.scan.interstitialAd.a()) {
-            owner.scan.interstitialAd.b();
+        if (owner.scan.interstitialAd.isLoaded()) {
+            owner.scan.interstitialAd.show();
         }
     }
 
     // Continues to the result screen after the ad
     @Override
 
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
 
         Intent intent = new Intent(owner.scan, FinalActivity.class);
         owner.scan.startActivity(intent);

@@ -18,17 +18,17 @@ class Scan3AdListener  extends AdListener {
 
     // Shows the interstitial once it is ready
     @Override
-    public void a() {
+    public void onAdLoaded() {
         // Showing is skipped when the ad is not ready.
-        if (owner.scan.interstitialAd.a()) {
-            owner.scan.interstitialAd.b();
+        if (owner.scan.interstitialAd.isLoaded()) {
+            owner.scan.interstitialAd.show();
         }
     }
 
     // Continues to the result screen after the ad
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
 
         Intent intent = new Intent(owner.scan, FinalActivity3.class);
         owner.scan.startActivity(intent);

@@ -19,16 +19,16 @@ class Scan5AdListener extends AdListener {
 
     // Shows the interstitial once it is ready
     @Override
-    public void a() {
+    public void onAdLoaded() {
         // Unlike the other listeners, this shows without first checking readiness.
-        owner.scan.interstitialAd.b();
+        owner.scan.interstitialAd.show();
     }
 
     // Continues to the result screen after the ad
     @Override
 
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
 
         Intent intent = new Intent(owner.scan, FinalActivity5.class);
         owner.scan.startActivity(intent);

@@ -19,12 +19,12 @@ class SelectionAppMainActivity1ClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        app.interstitialAd.a(adRequest);
+        app.interstitialAd.loadAd(adRequest);
 
         // Each click loads again and replaces the listener.
-        app.interstitialAd.a(new MainActivity1AdListener(this));
+        app.interstitialAd.setAdListener(new MainActivity1AdListener(this));
 
     }
 }

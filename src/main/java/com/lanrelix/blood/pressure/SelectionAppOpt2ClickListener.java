@@ -16,11 +16,11 @@ class SelectionAppOpt2ClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        app.interstitialAd.a(adRequest);
+        app.interstitialAd.loadAd(adRequest);
 
         // A new listener is set on each click.
-        app.interstitialAd.a(new Opt2AdListener(this));
+        app.interstitialAd.setAdListener(new Opt2AdListener(this));
     }
 }

@@ -16,13 +16,13 @@ class SelectionAppOpt3ClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        app.interstitialAd.a(adRequest);
+        app.interstitialAd.loadAd(adRequest);
 
 
         // Every click loads again and sets a new listener.
-        app.interstitialAd.a(new Opt3AdListener2(this));
+        app.interstitialAd.setAdListener(new Opt3AdListener2(this));
 
     }
 }

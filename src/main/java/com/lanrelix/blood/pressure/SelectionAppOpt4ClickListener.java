@@ -16,13 +16,13 @@ class SelectionAppOpt4ClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        app.interstitialAd.a(adRequest);
+        app.interstitialAd.loadAd(adRequest);
 
 
         // Every click sets a fresh listener.
-        app.interstitialAd.a(new Opt4AdListener(this));
+        app.interstitialAd.setAdListener(new Opt4AdListener(this));
 
     }
 }

@@ -16,13 +16,13 @@ class SelectionAppOpt5ClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        app.interstitialAd.a(adRequest);
+        app.interstitialAd.loadAd(adRequest);
 
 
         // Each click loads again with a new listener.
-        app.interstitialAd.a(new Opt5AdListener2(this));
+        app.interstitialAd.setAdListener(new Opt5AdListener2(this));
 
     }
 }

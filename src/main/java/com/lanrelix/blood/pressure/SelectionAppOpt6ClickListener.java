@@ -16,13 +16,13 @@ class SelectionAppOpt6ClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        app.interstitialAd.a(adRequest);
+        app.interstitialAd.loadAd(adRequest);
 
 
         // A fresh listener is set on every click.
-        app.interstitialAd.a(new Opt6AdListener(this));
+        app.interstitialAd.setAdListener(new Opt6AdListener(this));
 
     }
 }
