@@ -1,6 +1,7 @@
 package com.lanrelix.blood.pressure;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -182,13 +183,12 @@ public class First extends Activity {
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 			switch (keyCode) {
 			case KeyEvent.KEYCODE_BACK: {
-				android.support.v7.a.l.a_2 builder = new android.support.v7.a.l.a_2(this);
-				builder.a(getTitle());
-				builder.b("Do you want to rate this app now?");
-				builder.a("Rate Now", new RateNowClickListener());
-				builder.b("Later", new LaterClickListener());
-				builder.b();
-				builder.c();
+				AlertDialog.Builder builder = new AlertDialog.Builder(this);
+				builder.setTitle(getTitle());
+				builder.setMessage("Do you want to rate this app now?");
+				builder.setPositiveButton("Rate Now", new RateNowClickListener());
+				builder.setNegativeButton("Later", new LaterClickListener());
+				builder.show();
 				return true;
 			}
 			}
