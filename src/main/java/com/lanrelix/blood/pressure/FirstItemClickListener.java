@@ -21,7 +21,7 @@ class FirstItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         RowItem item = (RowItem) parent.getItemAtPosition(position);
-        openStore(activity, item.getSubtitle());
+        openStore(activity, item.getPackageName());
     }
 
     /**

@@ -141,15 +141,15 @@ public class MainActivity1 extends Activity {
 													.getString("view_type")
 													.equals("grid,exit"))) {
 										item.setTitle(name);
-										item.setCode(view_type);
+										item.setViewType(view_type);
 										item.setId(id);
 										item.setImageUrl(appUrl + icon);
-										item.setCategory(category_id);
-										item.setCount(grid_order_id);
-										item.setRank(order_id);
-										item.setSubtitle(package_name);
-										item.setDetail(url);
-										item.setColor(exit_order_id);
+										item.setCategoryId(category_id);
+										item.setGridOrderId(grid_order_id);
+										item.setOrderId(order_id);
+										item.setPackageName(package_name);
+										item.setUrl(url);
+										item.setExitOrderId(exit_order_id);
 										// A category repeated in the list adds the same item more
 										// than once.
 										loaded.add(item);

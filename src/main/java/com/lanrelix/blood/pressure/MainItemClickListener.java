@@ -17,6 +17,6 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         RowItem item = (RowItem) parent.getItemAtPosition(position);
-        FirstItemClickListener.openStore(activity, item.getSubtitle());
+        FirstItemClickListener.openStore(activity, item.getPackageName());
     }
 }

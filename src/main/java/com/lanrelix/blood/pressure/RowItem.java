@@ -7,50 +7,50 @@ public class RowItem {
 
 	private String title;
 	private String imageUrl;
-	private String subtitle;
-	private String detail;
-	private int count;
+	private String packageName;
+	private String url;
+	private int gridOrderId;
 	private int id;
-	private String code;
-	private String category;
-	private int rank;
-	private int color;
+	private String viewType;
+	private String categoryId;
+	private int orderId;
+	private int exitOrderId;
 
 
-	public void setCategory(String category) {
-		this.category = category;
+	public void setCategoryId(String categoryId) {
+		this.categoryId = categoryId;
 	}
 
-	public void setRank(int rank) {
-		this.rank = rank;
+	public void setOrderId(int orderId) {
+		this.orderId = orderId;
 	}
 
-	public void setColor(int color) {
-		this.color = color;
+	public void setExitOrderId(int exitOrderId) {
+		this.exitOrderId = exitOrderId;
 	}
 
-	public String getSubtitle() {
-		return subtitle;
+	public String getPackageName() {
+		return packageName;
 	}
 
-	public void setSubtitle(String subtitle) {
-		this.subtitle = subtitle;
+	public void setPackageName(String packageName) {
+		this.packageName = packageName;
 	}
 
-	public void setDetail(String detail) {
-		this.detail = detail;
+	public void setUrl(String url) {
+		this.url = url;
 	}
 
-	public void setCount(int count) {
-		this.count = count;
+	public void setGridOrderId(int gridOrderId) {
+		this.gridOrderId = gridOrderId;
 	}
 
 	public void setId(int id) {
 		this.id = id;
 	}
 
-	public void setCode(String code) {
-		this.code = code;
+	public void setViewType(String viewType) {
+		this.viewType = viewType;
 	}
 
 	public String getTitle() {
