@@ -16,8 +16,8 @@ import com.google.android.gms.ads.AdRequest;
 
     @Override
     public void onClick(View v) {
-        // An empty message means no gender is picked yet; a null message would throw here.
-        if (!activity.message.equals("")) {
+        // An empty value means no gender is picked yet; a null value would throw here.
+        if (!activity.gender.equals("")) {
 
             AdRequest adRequest = new AdRequest.Builder().build();
 

@@ -20,6 +20,6 @@ class FemaleClickListener implements View.OnClickListener {
         activity.manImage.setImageDrawable(activity.getResources().getDrawable(R.mipmap.man1));
         Toast.makeText(activity, "You have selected FeMale", Toast.LENGTH_SHORT).show();
         // Records the choice on the activity as "female" for later screens to read.
-        activity.message = "female";
+        activity.gender = "female";
     }
 }

@@ -18,7 +18,7 @@ import android.widget.Toast;
         activity.manImage.setImageDrawable(activity.getResources().getDrawable(R.mipmap.man1));
         Toast.makeText(activity, "You have selected Female", Toast.LENGTH_SHORT).show();
         // ContinueToOpt1ClickListener checks this value before moving on.
-        activity.message = "female";
+        activity.gender = "female";
 
     }
 }

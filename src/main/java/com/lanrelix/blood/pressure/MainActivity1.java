@@ -38,7 +38,7 @@ public class MainActivity1 extends Activity {
 	// Gridview
 	private GridView gridView;
 
-	String message = "";
+	String gender = "";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -20,7 +20,7 @@ class MaleSelectListener implements View.OnClickListener {
         activity.womanImage.setImageDrawable(activity.getResources().getDrawable(R.mipmap.mwom2));
         Toast.makeText(activity, "Your have selected Male", Toast.LENGTH_SHORT).show();
         // Must be non-empty for continuing to Opt1.
-        activity.message = "male";
+        activity.gender = "male";
 
     }
 }

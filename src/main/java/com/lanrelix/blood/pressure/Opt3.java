@@ -35,7 +35,7 @@ public class Opt3 extends Activity {
 	private AdView adView;
 	private GridView gridView;
 
-	String message = "";
+	String gender = "";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

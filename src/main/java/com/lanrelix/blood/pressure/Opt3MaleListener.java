@@ -23,6 +23,6 @@ class Opt3MaleListener implements View.OnClickListener {
 		Toast.makeText(this.activity, "You have selected Male", Toast.LENGTH_SHORT).show();
 
 		// Any value other than "" lets Opt3NextListener go on.
-		this.activity.message = "male";
+		this.activity.gender = "male";
 	}
 }

@@ -17,7 +17,7 @@ class Opt3NextListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (!activity.message.equals("")) {
+		if (!activity.gender.equals("")) {
 			AdRequest request = new AdRequest.Builder().build();
 
 			activity.interstitialAd.loadAd(request);
@@ -26,7 +26,7 @@ class Opt3NextListener implements View.OnClickListener {
 			v.setEnabled(false);
 			activity.interstitialAd.setAdListener(new Opt3AdListener(this));
 		} else {
-			Toast.makeText(this.activity, "First, you need to select gender.", 0).show();
+			Toast.makeText(this.activity, "First, you need to select gender.", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -26,7 +26,7 @@ class Opt5NextListener implements View.OnClickListener {
 			v.setEnabled(false);
 			activity.interstitialAd.setAdListener(new Opt5AdListener(this));
 		} else {
-			Toast.makeText(this.activity, "First, you need to select gender.", 0).show();
+			Toast.makeText(this.activity, "First, you need to select gender.", Toast.LENGTH_SHORT).show();
 		}
 	}
 }
