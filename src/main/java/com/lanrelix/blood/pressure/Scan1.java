@@ -17,8 +17,8 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
  * Scan screen; touching the fingerprint view starts the fake scan handled by Scan1TouchListener.
  */
 public class Scan1 extends Activity {
-    AnimationDrawable fingerAnimation;
-    AnimationDrawable handAnimation;
+    AnimationDrawable loadingAnimation;
+    AnimationDrawable fingerprintAnimation;
     StartAppAd startAppAd;
     ImageView loadingView;
     /**
@@ -43,22 +43,22 @@ public class Scan1 extends Activity {
         interstitialAd = new InterstitialAd(Scan1.this);
         interstitialAd.setAdUnitId(getString(R.string.mi));
 
-        handAnimation = new AnimationDrawable();
+        fingerprintAnimation = new AnimationDrawable();
 
         // Each frame shows for 200 ms, so 21 frames make a cycle of about 4.2 s; fp_1_7 is not
         // among them.
-        for (int i1 = 0; i1 < fingerprintFrames.length; i1++) {
-            handAnimation.addFrame(getResources().getDrawable(fingerprintFrames[i1]), 200);
+        for (int i = 0; i < fingerprintFrames.length; i++) {
+            fingerprintAnimation.addFrame(getResources().getDrawable(fingerprintFrames[i]), 200);
         }
         // Loops until stopped rather than running once.
-        handAnimation.setOneShot(false);
+        fingerprintAnimation.setOneShot(false);
 
-        fingerAnimation = new AnimationDrawable();
+        loadingAnimation = new AnimationDrawable();
 
-        for (int i1 = 0; i1 < loadFrames.length; i1++) {
-            fingerAnimation.addFrame(getResources().getDrawable(loadFrames[i1]), 200);
+        for (int i = 0; i < loadFrames.length; i++) {
+            loadingAnimation.addFrame(getResources().getDrawable(loadFrames[i]), 200);
         }
-        fingerAnimation.setOneShot(false);
+        loadingAnimation.setOneShot(false);
 
         loadingView = (ImageView)findViewById(R.id.loading);
         fingerprintView = (ImageView)findViewById(R.id.fingerprint);
@@ -81,7 +81,6 @@ public class Scan1 extends Activity {
         final Scan1 scan = Scan1.this;
 
         public void handleMessage(Message msg) {
-            int viewId = msg.what;
             super.handleMessage(msg);
             progressDialog.dismiss();
 

@@ -17,8 +17,8 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
  * Same flow as Scan1 with another message and Scan1ATouchListener and Scan1AAdListener.
  */
 public class Scan1A extends Activity {
-    AnimationDrawable fingerAnimation;
-    AnimationDrawable handAnimation;
+    AnimationDrawable loadingAnimation;
+    AnimationDrawable fingerprintAnimation;
     StartAppAd startAppAd;
     ImageView loadingView;
     /**
@@ -43,20 +43,20 @@ public class Scan1A extends Activity {
         interstitialAd = new InterstitialAd(Scan1A.this);
         interstitialAd.setAdUnitId(getString(R.string.mi));
 
-        handAnimation = new AnimationDrawable();
+        fingerprintAnimation = new AnimationDrawable();
 
         // 21 frames at 200 ms each, about 4.2 s per loop; fp_1_7 is skipped.
-        for (int i1 = 0; i1 < fingerprintFrames.length; i1++) {
-            handAnimation.addFrame(getResources().getDrawable(fingerprintFrames[i1]), 200);
+        for (int i = 0; i < fingerprintFrames.length; i++) {
+            fingerprintAnimation.addFrame(getResources().getDrawable(fingerprintFrames[i]), 200);
         }
-        handAnimation.setOneShot(false);
+        fingerprintAnimation.setOneShot(false);
 
-        fingerAnimation = new AnimationDrawable();
+        loadingAnimation = new AnimationDrawable();
 
-        for (int i1 = 0; i1 < loadFrames.length; i1++) {
-            fingerAnimation.addFrame(getResources().getDrawable(loadFrames[i1]), 200);
+        for (int i = 0; i < loadFrames.length; i++) {
+            loadingAnimation.addFrame(getResources().getDrawable(loadFrames[i]), 200);
         }
-        fingerAnimation.setOneShot(false);
+        loadingAnimation.setOneShot(false);
 
         loadingView = (ImageView)findViewById(R.id.loading);
         fingerprintView = (ImageView)findViewById(R.id.fingerprint);
@@ -79,7 +79,6 @@ public class Scan1A extends Activity {
         final Scan1A scan = Scan1A.this;
 
         public void handleMessage(Message msg) {
-            int viewId = msg.what;
             super.handleMessage(msg);
             progressDialog.dismiss();
 

@@ -20,9 +20,9 @@ class Scan1ATouchListener implements View.OnTouchListener{
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
 
-            scan.handAnimation.stop();
+            scan.fingerprintAnimation.stop();
 
-            scan.fingerAnimation.stop();
+            scan.loadingAnimation.stop();
 
             // Four seconds pass between release and the handler message.
             scan.delayMillis = 4000;
@@ -37,11 +37,11 @@ class Scan1ATouchListener implements View.OnTouchListener{
 
         } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-            scan.fingerprintView.setImageDrawable(scan.handAnimation);
-            scan.handAnimation.start();
+            scan.fingerprintView.setImageDrawable(scan.fingerprintAnimation);
+            scan.fingerprintAnimation.start();
 
-            scan.loadingView.setImageDrawable(scan.fingerAnimation);
-            scan.fingerAnimation.start();
+            scan.loadingView.setImageDrawable(scan.loadingAnimation);
+            scan.loadingAnimation.start();
 
         }
 

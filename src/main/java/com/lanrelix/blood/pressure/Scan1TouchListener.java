@@ -21,9 +21,9 @@ class Scan1TouchListener implements View.OnTouchListener{
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
 
-                    scan.handAnimation.stop();
+                    scan.fingerprintAnimation.stop();
 
-                    scan.fingerAnimation.stop();
+                    scan.loadingAnimation.stop();
 
                     // The handler message is posted after this many milliseconds, so 4000 keeps
                     // the dialog up for four seconds.
@@ -39,11 +39,11 @@ class Scan1TouchListener implements View.OnTouchListener{
 
                 } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-                    scan.fingerprintView.setImageDrawable(scan.handAnimation);
-                    scan.handAnimation.start();
+                    scan.fingerprintView.setImageDrawable(scan.fingerprintAnimation);
+                    scan.fingerprintAnimation.start();
 
-                    scan.loadingView.setImageDrawable(scan.fingerAnimation);
-                    scan.fingerAnimation.start();
+                    scan.loadingView.setImageDrawable(scan.loadingAnimation);
+                    scan.loadingAnimation.start();
 
                 }
 

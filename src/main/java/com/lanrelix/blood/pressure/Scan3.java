@@ -18,7 +18,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
  */
 public class Scan3 extends Activity {
 
-    AnimationDrawable handAnimation;
+    AnimationDrawable fingerprintAnimation;
     AnimationDrawable barAnimation;
     ImageView barView;
     AnimationDrawable dimeAnimation;
@@ -47,12 +47,12 @@ public class Scan3 extends Activity {
         interstitialAd = new InterstitialAd(Scan3.this);
         interstitialAd.setAdUnitId(getString(R.string.mi));
 
-        handAnimation = new AnimationDrawable();
+        fingerprintAnimation = new AnimationDrawable();
 
         for (int i = 0; i < fingerprintFrames.length; i++) {
-            handAnimation.addFrame(getResources().getDrawable(fingerprintFrames[i]), 200);
+            fingerprintAnimation.addFrame(getResources().getDrawable(fingerprintFrames[i]), 200);
         }
-        handAnimation.setOneShot(false);
+        fingerprintAnimation.setOneShot(false);
 
         dimeAnimation = new AnimationDrawable();
 
@@ -90,7 +90,6 @@ public class Scan3 extends Activity {
         final Scan3 scan = Scan3.this;
 
         public void handleMessage(Message msg) {
-            int viewId = msg.what;
             super.handleMessage(msg);
             progressDialog.dismiss();
 

@@ -19,7 +19,7 @@ class Scan3TouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
        if (event.getAction() == MotionEvent.ACTION_UP) {
 
-           scan.handAnimation.stop();
+           scan.fingerprintAnimation.stop();
 
            // The bar animation must be stopped along with the others, or it keeps running under
            // the dialog.
@@ -38,8 +38,8 @@ class Scan3TouchListener implements View.OnTouchListener {
 
        } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-           scan.fingerprintView.setImageDrawable(scan.handAnimation);
-           scan.handAnimation.start();
+           scan.fingerprintView.setImageDrawable(scan.fingerprintAnimation);
+           scan.fingerprintAnimation.start();
 
            scan.barView.setImageDrawable(scan.barAnimation);
            scan.barAnimation.start();

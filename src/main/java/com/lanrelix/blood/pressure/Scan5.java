@@ -18,9 +18,9 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
  */
 public class Scan5 extends Activity {
     ProgressDialog progressDialog;
-    AnimationDrawable fingerAnimation;
+    AnimationDrawable loadingAnimation;
     InterstitialAd interstitialAd;
-    AnimationDrawable handAnimation;
+    AnimationDrawable fingerprintAnimation;
     private StartAppAd startAppAd;
     ImageView loadingView;
     Scan5Handler handler;
@@ -42,21 +42,21 @@ public class Scan5 extends Activity {
         interstitialAd = new InterstitialAd(Scan5.this);
         interstitialAd.setAdUnitId(getString(R.string.mi));
 
-        handAnimation = new AnimationDrawable();
+        fingerprintAnimation = new AnimationDrawable();
 
         // Only nine fingerprint frames here, about 1.8 s per loop at 200 ms each.
         for (int i = 0; i < fingerprintFrames.length; i++) {
-            handAnimation.addFrame(getResources().getDrawable(fingerprintFrames[i]), 200);
+            fingerprintAnimation.addFrame(getResources().getDrawable(fingerprintFrames[i]), 200);
         }
-        handAnimation.setOneShot(false);
+        fingerprintAnimation.setOneShot(false);
 
-        fingerAnimation = new AnimationDrawable();
+        loadingAnimation = new AnimationDrawable();
 
         // Seven thermometer frames make a 1.4 s loop.
         for (int i = 0; i < thermoFrames.length; i++) {
-            fingerAnimation.addFrame(getResources().getDrawable(thermoFrames[i]), 200);
+            loadingAnimation.addFrame(getResources().getDrawable(thermoFrames[i]), 200);
         }
-        fingerAnimation.setOneShot(false);
+        loadingAnimation.setOneShot(false);
 
         loadingView = (ImageView)findViewById(R.id.loading);
         fingerprintView = (ImageView)findViewById(R.id.fingerprint);
@@ -77,7 +77,6 @@ public class Scan5 extends Activity {
         final Scan5 scan = Scan5.this;
 
         public void handleMessage(Message msg) {
-            int viewId = msg.what;
             super.handleMessage(msg);
             progressDialog.dismiss();
 

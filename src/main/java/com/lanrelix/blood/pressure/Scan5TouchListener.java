@@ -20,8 +20,8 @@ class Scan5TouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
 
-            scan.handAnimation.stop();
-            scan.fingerAnimation.stop();
+            scan.fingerprintAnimation.stop();
+            scan.loadingAnimation.stop();
             // 4000 ms between release and the handler message.
             scan.delayMillis = 4000;
             scan.progressDialog.show();
@@ -34,11 +34,11 @@ class Scan5TouchListener implements View.OnTouchListener {
 
         } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-            scan.fingerprintView.setImageDrawable(scan.handAnimation);
-            scan.handAnimation.start();
+            scan.fingerprintView.setImageDrawable(scan.fingerprintAnimation);
+            scan.fingerprintAnimation.start();
 
-            scan.loadingView.setImageDrawable(scan.fingerAnimation);
-            scan.fingerAnimation.start();
+            scan.loadingView.setImageDrawable(scan.loadingAnimation);
+            scan.loadingAnimation.start();
 
         }
 

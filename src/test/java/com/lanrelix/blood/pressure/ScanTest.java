@@ -56,23 +56,23 @@ public class ScanTest {
     @Test
     public void pressAndReleaseScanLeadsToEachResult() {
         Scan1 scan1 = Robolectric.buildActivity(Scan1.class).setup().get();
-        press(scan1, scan1.handAnimation, scan1.fingerAnimation);
+        press(scan1, scan1.fingerprintAnimation, scan1.loadingAnimation);
         release(scan1, FinalActivity.class);
-        assertFalse(scan1.handAnimation.isRunning() || scan1.fingerAnimation.isRunning());
+        assertFalse(scan1.fingerprintAnimation.isRunning() || scan1.loadingAnimation.isRunning());
 
         Scan1A scan1a = Robolectric.buildActivity(Scan1A.class).setup().get();
-        press(scan1a, scan1a.handAnimation, scan1a.fingerAnimation);
+        press(scan1a, scan1a.fingerprintAnimation, scan1a.loadingAnimation);
         release(scan1a, FinalActivity.class);
 
         Scan3 scan3 = Robolectric.buildActivity(Scan3.class).setup().get();
-        press(scan3, scan3.handAnimation, scan3.dimeAnimation);
+        press(scan3, scan3.fingerprintAnimation, scan3.dimeAnimation);
         assertSame(scan3.barAnimation, ((ImageView) scan3.findViewById(R.id.bar)).getDrawable());
         assertTrue(scan3.barAnimation.isRunning());
         release(scan3, FinalActivity3.class);
         assertFalse(scan3.barAnimation.isRunning() || scan3.dimeAnimation.isRunning());
 
         Scan5 scan5 = Robolectric.buildActivity(Scan5.class).setup().get();
-        press(scan5, scan5.handAnimation, scan5.fingerAnimation);
+        press(scan5, scan5.fingerprintAnimation, scan5.loadingAnimation);
         release(scan5, FinalActivity5.class);
     }
 }
