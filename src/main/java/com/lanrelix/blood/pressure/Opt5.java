@@ -137,22 +137,20 @@ public class Opt5  extends Activity {
 
                                 // Strips everything but digits and commas, so a value like "[1,
                                 // 2]" becomes "1,2" and splits into "1" and "2".
-                                String k = category_id.replaceAll("[^0-9,]","");
+                                String value = category_id.replaceAll("[^0-9,]","");
 
-                                Log.i("CONSTANT :",k);
+                                Log.i("CONSTANT :",value);
 
-                                String []str = k.split(",");
-                                int s = str.length;
+                                String []valueArray = value.split(",");
 
                                 // keep grid entries that belong to category 2
-                                for (int x=0;x<s;x++){
+                                for (int x=0;x<valueArray.length;x++){
 
-                                    Log.i("Number: ",str[x]);
-                                    String number = str[x];
+                                    Log.i("Number: ",valueArray[x]);
 
                                     // Matches only the exact token "2", so "12" or "20" does not
                                     // count as category 2.
-                                    if(number.equals("2")){
+                                    if(valueArray[x].equals("2")){
                                         // Only the view types "grid" and "grid,exit" are kept; any
                                         // other value skips the row.
                                         if(object.getString("view_type").equals("grid") || object.getString("view_type").equals("grid,exit")){
@@ -192,8 +190,7 @@ public class Opt5  extends Activity {
             // Runs on the main thread, so it may touch the dialog and the adapter.
             progressDialog.dismiss();
             items.addAll(loaded);
-            int len = items.size();
-            if(len>0){
+            if(items.size()>0){
                 adapter.notifyDataSetChanged();
             }
         }

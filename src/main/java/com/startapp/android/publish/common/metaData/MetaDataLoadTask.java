@@ -1,6 +1,7 @@
 package com.startapp.android.publish.common.metaData;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.startapp.android.publish.adsCommon.AdsRefresher;
 import com.startapp.android.publish.common.Constants;
@@ -21,7 +22,7 @@ class MetaDataLoadTask extends MetaDataAsyncTask {
 
 	@Override
 	protected Boolean loadMetaData() {
-		Logger.log(3, "Loading MetaData");
+		Logger.log(Log.DEBUG, "Loading MetaData");
 		MetaDataRequest mdRequest = new MetaDataRequest(this.service.context, MetaDataRequest.RequestType.PERIODIC);
 		
 		try {
@@ -31,7 +32,7 @@ class MetaDataLoadTask extends MetaDataAsyncTask {
 					mdRequest, null);
 			this.loadedMetaData = JsonParser.parse(response, MetaData.class);
 		} catch (Exception ex) {
-			Logger.log(6, "Unable to handle GetMetaData command!!!!", ex);
+			Logger.log(Log.ERROR, "Unable to handle GetMetaData command!!!!", ex);
 			return false;
 		}
 		return true;

@@ -3,6 +3,7 @@ package com.startapp.android.publish.common.metaData;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.startapp.android.publish.common.MetaDataInitializer;
 import com.startapp.android.publish.common.PreferencesHelper;
@@ -17,7 +18,7 @@ public class PeriodicMetaDataService extends IntentService {
 
 	@Override
 	protected void onHandleIntent(Intent intent) {
-		Logger.log(3, "MetaData intent onHandleIntent");
+		Logger.log(Log.DEBUG, "MetaData intent onHandleIntent");
 		context = this.getApplicationContext();
 		MetaData.init(context);
 		if (MetaData.getInstance().isPeriodicMetaDataEnabled()) {
