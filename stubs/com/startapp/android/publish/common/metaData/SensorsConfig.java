@@ -1,4 +1,4 @@
-// Stand-in for the StartApp SDK's SensorsConfig: one item per sensor type (the number), and a timeout.
+// Stand-in for the StartApp SDK's SensorsConfig: one item per sensor type, and a timeout.
 package com.startapp.android.publish.common.metaData;
 
 public class SensorsConfig {
@@ -7,50 +7,50 @@ public class SensorsConfig {
         return timeoutSeconds;
     }
 
-    public SensorConfigItem getSensorConfig2() {
-        return sensorConfig2;
+    public SensorConfigItem getMagneticFieldConfig() {
+        return magneticFieldConfig;
     }
 
-    public SensorConfigItem getSensorConfig5() {
-        return sensorConfig5;
+    public SensorConfigItem getLightConfig() {
+        return lightConfig;
     }
 
-    public SensorConfigItem getSensorConfig6() {
-        return sensorConfig6;
+    public SensorConfigItem getPressureConfig() {
+        return pressureConfig;
     }
 
-    public SensorConfigItem getSensorConfig9() {
-        return sensorConfig9;
+    public SensorConfigItem getGravityConfig() {
+        return gravityConfig;
     }
 
-    public SensorConfigItem getSensorConfig10() {
-        return sensorConfig10;
+    public SensorConfigItem getLinearAccelerationConfig() {
+        return linearAccelerationConfig;
     }
 
-    public SensorConfigItem getSensorConfig11() {
-        return sensorConfig11;
+    public SensorConfigItem getRotationVectorConfig() {
+        return rotationVectorConfig;
     }
 
-    public SensorConfigItem getSensorConfig12() {
-        return sensorConfig12;
+    public SensorConfigItem getRelativeHumidityConfig() {
+        return relativeHumidityConfig;
     }
 
-    public SensorConfigItem getSensorConfig13() {
-        return sensorConfig13;
+    public SensorConfigItem getAmbientTemperatureConfig() {
+        return ambientTemperatureConfig;
     }
 
-    public SensorConfigItem getSensorConfig16() {
-        return sensorConfig16;
+    public SensorConfigItem getGyroscopeUncalibratedConfig() {
+        return gyroscopeUncalibratedConfig;
     }
 
     private int timeoutSeconds = 10;
-    private SensorConfigItem sensorConfig2 = new SensorConfigItem();
-    private SensorConfigItem sensorConfig5 = new SensorConfigItem();
-    private SensorConfigItem sensorConfig6 = new SensorConfigItem();
-    private SensorConfigItem sensorConfig9 = new SensorConfigItem();
-    private SensorConfigItem sensorConfig10 = new SensorConfigItem();
-    private SensorConfigItem sensorConfig11 = new SensorConfigItem();
-    private SensorConfigItem sensorConfig12 = new SensorConfigItem();
-    private SensorConfigItem sensorConfig13 = new SensorConfigItem();
-    private SensorConfigItem sensorConfig16 = new SensorConfigItem();
+    private SensorConfigItem magneticFieldConfig = new SensorConfigItem();
+    private SensorConfigItem lightConfig = new SensorConfigItem();
+    private SensorConfigItem pressureConfig = new SensorConfigItem();
+    private SensorConfigItem gravityConfig = new SensorConfigItem();
+    private SensorConfigItem linearAccelerationConfig = new SensorConfigItem();
+    private SensorConfigItem rotationVectorConfig = new SensorConfigItem();
+    private SensorConfigItem relativeHumidityConfig = new SensorConfigItem();
+    private SensorConfigItem ambientTemperatureConfig = new SensorConfigItem();
+    private SensorConfigItem gyroscopeUncalibratedConfig = new SensorConfigItem();
 }

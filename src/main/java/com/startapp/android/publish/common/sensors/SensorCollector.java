@@ -84,15 +84,15 @@ public class SensorCollector {
     private void loadSettings(){
         settings = new HashMap<Integer, SensorSetting>();
         SensorsConfig config = MetaData.getInstance().getSensorsConfig();
-        addSetting(Sensor.TYPE_AMBIENT_TEMPERATURE, config.getSensorConfig13());
-        addSetting(Sensor.TYPE_GRAVITY, config.getSensorConfig9());
-        addSetting(Sensor.TYPE_LIGHT, config.getSensorConfig5());
-        addSetting(Sensor.TYPE_LINEAR_ACCELERATION, config.getSensorConfig10());
-        addSetting(Sensor.TYPE_MAGNETIC_FIELD, config.getSensorConfig2());
-        addSetting(Sensor.TYPE_PRESSURE, config.getSensorConfig6());
-        addSetting(Sensor.TYPE_RELATIVE_HUMIDITY, config.getSensorConfig12());
-        addSetting(Sensor.TYPE_ROTATION_VECTOR, config.getSensorConfig11());
-        addSetting(Sensor.TYPE_GYROSCOPE_UNCALIBRATED, config.getSensorConfig16());
+        addSetting(Sensor.TYPE_AMBIENT_TEMPERATURE, config.getAmbientTemperatureConfig());
+        addSetting(Sensor.TYPE_GRAVITY, config.getGravityConfig());
+        addSetting(Sensor.TYPE_LIGHT, config.getLightConfig());
+        addSetting(Sensor.TYPE_LINEAR_ACCELERATION, config.getLinearAccelerationConfig());
+        addSetting(Sensor.TYPE_MAGNETIC_FIELD, config.getMagneticFieldConfig());
+        addSetting(Sensor.TYPE_PRESSURE, config.getPressureConfig());
+        addSetting(Sensor.TYPE_RELATIVE_HUMIDITY, config.getRelativeHumidityConfig());
+        addSetting(Sensor.TYPE_ROTATION_VECTOR, config.getRotationVectorConfig());
+        addSetting(Sensor.TYPE_GYROSCOPE_UNCALIBRATED, config.getGyroscopeUncalibratedConfig());
     }
 
     /**
