@@ -63,7 +63,7 @@ public class FinalActivity extends Activity {
         currentIndex = new Random().nextInt(images.length);
         imageView.setImageResource(images[currentIndex]);
 
-        shareButton.setOnClickListener(new StartLoadListener(this));
+        shareButton.setOnClickListener(new FinalActivityClickListener(this));
         actionButton.setOnClickListener(new FinalActionListener(this));
     }
 

@@ -24,8 +24,8 @@ import java.util.Random;
  */
 public class FinalActivityA extends Activity {
 
-	Button firstButton;
-	private Button secondButton;
+	Button shareButton;
+	private Button actionButton;
 	private ImageView suggestionImage;
 	private AdView adView;
 	private int currentIndex = 0;
@@ -39,8 +39,8 @@ public class FinalActivityA extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.finalac);
-		firstButton = (Button) findViewById(R.id.button1);
-		secondButton = (Button) findViewById(R.id.button2);
+		shareButton = (Button) findViewById(R.id.button1);
+		actionButton = (Button) findViewById(R.id.button2);
 		suggestionImage = (ImageView) findViewById(R.id.imgk);
 		adView = (AdView) findViewById(R.id.adV);
 
@@ -50,8 +50,8 @@ public class FinalActivityA extends Activity {
 		// nextInt(length) yields 0..6 for these seven images, so every entry can be picked.
 		currentIndex = r.nextInt(this.suggestionImages.length);
 		this.suggestionImage.setImageResource(suggestionImages[currentIndex]);
-		firstButton.setOnClickListener(new FinalActivityAClickListener(this));
-		secondButton.setOnClickListener(new MoreClickListener(this));
+		shareButton.setOnClickListener(new FinalActivityAClickListener(this));
+		actionButton.setOnClickListener(new MoreClickListener(this));
 	}
 
 	/**
@@ -102,7 +102,7 @@ public class FinalActivityA extends Activity {
 				pd.dismiss();
 			}
 			// The share can be run again once this one is done.
-			firstButton.setEnabled(true);
+			shareButton.setEnabled(true);
 			String shareSubject = getString(R.string.app_name);
 
 			Intent share = new Intent(Intent.ACTION_SEND);

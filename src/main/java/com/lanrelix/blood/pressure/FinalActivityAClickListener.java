@@ -16,7 +16,7 @@ class FinalActivityAClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Turned off before the share task starts, to block repeated taps.
-        activity.firstButton.setEnabled(false);
+        activity.shareButton.setEnabled(false);
         activity.new ShareImageTask().execute();
 
     }

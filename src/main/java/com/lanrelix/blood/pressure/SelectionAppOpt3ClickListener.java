@@ -22,7 +22,7 @@ class SelectionAppOpt3ClickListener implements View.OnClickListener{
 
 
         // Every click loads again and sets a new listener.
-        app.interstitialAd.setAdListener(new Opt3AdListener2(this));
+        app.interstitialAd.setAdListener(new Opt3NavAdListener(this));
 
     }
 }

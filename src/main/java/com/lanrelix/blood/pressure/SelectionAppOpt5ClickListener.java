@@ -22,7 +22,7 @@ class SelectionAppOpt5ClickListener implements View.OnClickListener{
 
 
         // Each click loads again with a new listener.
-        app.interstitialAd.setAdListener(new Opt5AdListener2(this));
+        app.interstitialAd.setAdListener(new Opt5NavAdListener(this));
 
     }
 }

@@ -7,11 +7,11 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Both ad outcomes open Opt3; the selection screen is not finished, so Back returns to it.
  */
-class Opt3AdListener2 extends AdListener {
+class Opt3NavAdListener extends AdListener {
 
     final SelectionAppOpt3ClickListener clickListener;
 
-    Opt3AdListener2(SelectionAppOpt3ClickListener clickListener) {
+    Opt3NavAdListener(SelectionAppOpt3ClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

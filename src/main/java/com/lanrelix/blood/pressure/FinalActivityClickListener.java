@@ -2,10 +2,10 @@ package com.lanrelix.blood.pressure;
 
 import android.view.View;
 
-class StartLoadListener implements View.OnClickListener {
+class FinalActivityClickListener implements View.OnClickListener {
 	final FinalActivity activity;
 
-	StartLoadListener(FinalActivity activity) {
+	FinalActivityClickListener(FinalActivity activity) {
 		this.activity = activity;
 	}
 

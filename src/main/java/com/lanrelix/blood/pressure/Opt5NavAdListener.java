@@ -7,11 +7,11 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Both outcomes open Opt5; the selection screen is kept so Back returns to it.
  */
-class Opt5AdListener2 extends AdListener {
+class Opt5NavAdListener extends AdListener {
 
     final SelectionAppOpt5ClickListener clickListener;
 
-    Opt5AdListener2(SelectionAppOpt5ClickListener clickListener) {
+    Opt5NavAdListener(SelectionAppOpt5ClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
